@@ -1,6 +1,6 @@
 # Builds the app's resource package target/app.apk with Debian's aapt2 and checks its ids against R.java.
 R = src/main/java/com/AlriTor/per0106/R.java
-IDS = awk '/ class /{for(i=1;i<=NF;i++)if($$i=="class")t=$$(i+1)} / int /{sub(/.* int /,"");gsub(/[ ;]/,"");print t"."$$0}'
+IDS = awk '/ class /{t=$$(NF-1)} / int /{sub(/.* int /,"");gsub(/[ ;]/,"");print t"."$$0}'
 
 all:
 	rm -rf target && mkdir -p target/classes
@@ -11,7 +11,7 @@ all:
 
 test: all
 	$(IDS) $(R) | sort > target/expected
-	cat target/gen/com/AlriTor/per0106/R.java | $(IDS) | sort > target/actual
+	$(IDS) target/gen/com/AlriTor/per0106/R.java | sort > target/actual
 	diff target/expected target/actual || { echo "0 passed, 1 failed"; exit 1; }
 	echo "1 passed, 0 failed"
 
